@@ -14,6 +14,7 @@ class BaseApiTest extends ApiTestBase {
 		JsonNode result = post("/bpm/task/inform/read?ids=", "u1", "");
 		assertFalse(result.get("success").asBoolean());
 		assertEquals("ID列表不能为空", result.get("message").asText());
+		assertEquals("流程实例ID不能为空", post("/bpm/instance/flowHistoryAndOpinion", "u1", "{'nodeId':'n'}").get("message").asText());
 	}
 
 	@Test
