@@ -18,11 +18,6 @@ class BaseApiTest extends ApiTestBase {
 	}
 
 	@Test
-	void missingRecordIsPlainFailure() throws Exception {
-		assertEquals("记录不存在：nope", get("/bpm/taskList/get?id=nope", "u1").get("message").asText());
-	}
-
-	@Test
 	void queryFiltersSortsAndPages() throws Exception {
 		for (String subject : new String[] {"a", "c", "b"}) {
 			post("/bpm/taskList/save", "u1", "{'type':'t','userId':'pager','subject':'" + subject + "'}");

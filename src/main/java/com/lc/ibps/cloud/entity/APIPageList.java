@@ -20,12 +20,6 @@ public class APIPageList<T> {
 	@ApiModelProperty("页码")
 	private int pageNo;
 
-	@ApiModelProperty("页索引")
-	private int pageIndex;
-
-	@ApiModelProperty("总页数")
-	private int totalPages;
-
 	@ApiModelProperty("数据")
 	private List<T> data;
 
@@ -33,9 +27,7 @@ public class APIPageList<T> {
 		this.data = data;
 		this.totalCount = totalCount;
 		this.pageNo = pageNo;
-		this.pageIndex = pageNo - 1;
 		this.pageLimit = pageLimit;
-		this.totalPages = pageLimit == 0 ? 0 : (int) ((totalCount + pageLimit - 1) / pageLimit);
 	}
 
 	public long getTotalCount() {
@@ -50,12 +42,14 @@ public class APIPageList<T> {
 		return pageNo;
 	}
 
+	@ApiModelProperty("页索引")
 	public int getPageIndex() {
-		return pageIndex;
+		return pageNo - 1;
 	}
 
+	@ApiModelProperty("总页数")
 	public int getTotalPages() {
-		return totalPages;
+		return pageLimit == 0 ? 0 : (int) ((totalCount + pageLimit - 1) / pageLimit);
 	}
 
 	public List<T> getData() {
